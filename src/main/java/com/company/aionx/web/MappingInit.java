@@ -2,11 +2,12 @@ package com.company.aionx.web;
 
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
+import javax.servlet.annotation.WebListener;
 
 /**
  * Application Lifecycle Listener implementation class MappingInit
  */
-
+@WebListener
 public class MappingInit implements ServletContextListener {
 
     /**

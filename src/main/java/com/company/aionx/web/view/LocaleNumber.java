@@ -4,8 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.enterprise.context.Dependent;
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
+import javax.faces.convert.Converter;
+import javax.faces.convert.FacesConverter;
 import javax.inject.Inject;
 
 /**
@@ -13,7 +16,9 @@ import javax.inject.Inject;
  * Converting a english number to another language and vice versa.
  *
  */
-public class LocaleNumber {
+@Dependent
+@FacesConverter(value = "localeNumber", managed = true)
+public class LocaleNumber implements Converter<Number> {
 
     @Inject
     private LocaleBean locale;
@@ -26,6 +31,7 @@ public class LocaleNumber {
      * @param modelNumber
      * @return
      */
+    @Override
     public String getAsString(FacesContext context, UIComponent component, Number modelNumber) {
         // A null number shows as an empty string.
         String number = Objects.isNull(modelNumber) ? null : modelNumber.toString();
@@ -53,6 +59,7 @@ public class LocaleNumber {
      * @param viewNumber
      * @return
      */
+    @Override
     public Number getAsObject(FacesContext context, UIComponent component, String viewNumber) {
         // Null or empty input gives 0 rather than null, so a cleared field stores zero.
         if (!Objects.isNull(viewNumber) && !viewNumber.isEmpty()) {
