@@ -1,6 +1,11 @@
 package com.company.aionx.web.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.company.aion.Logger;
+
+import java.util.logging.LogManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,8 +27,12 @@ class ViewBeanTest {
     }
 
     @Test
-    void logIsNamedAfterTheConcreteBean() {
+    void logIsNamedAfterTheConcreteBeanAndRegisteredOnce() {
         new OrderBean();
-        assertEquals(OrderBean.class.getName(), ViewBean.log.getName());
+        Logger first = ViewBean.log;
+        assertEquals(OrderBean.class.getName(), first.getName());
+        assertSame(first, LogManager.getLogManager().getLogger(first.getName()));
+        new OrderBean();
+        assertSame(first, ViewBean.log);
     }
 }
