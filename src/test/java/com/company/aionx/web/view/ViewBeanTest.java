@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.company.aion.Logger;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.logging.LogManager;
 
 import org.junit.jupiter.api.Test;
@@ -26,13 +30,31 @@ class ViewBeanTest {
         }
     }
 
+    static class CustomerBean extends OrderBean {
+    }
+
     @Test
     void logIsNamedAfterTheConcreteBeanAndRegisteredOnce() {
-        new OrderBean();
-        Logger first = ViewBean.log;
+        OrderBean order = new OrderBean();
+        Logger first = order.log;
         assertEquals(OrderBean.class.getName(), first.getName());
         assertSame(first, LogManager.getLogManager().getLogger(first.getName()));
-        new OrderBean();
-        assertSame(first, ViewBean.log);
+        assertSame(first, new OrderBean().log);
+    }
+
+    @Test
+    void eachBeanKeepsItsOwnLogWhenAnotherIsBuiltOrItIsRestored() throws Exception {
+        OrderBean order = new OrderBean();
+        CustomerBean customer = new CustomerBean();
+        assertEquals(OrderBean.class.getName(), order.log.getName());
+        assertEquals(CustomerBean.class.getName(), customer.log.getName());
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(customer);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            assertSame(customer.log, ((CustomerBean) in.readObject()).log);
+        }
     }
 }
