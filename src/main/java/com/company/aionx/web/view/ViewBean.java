@@ -16,7 +16,7 @@ public abstract class ViewBean<T> implements Serializable {
 
     public ViewBean() {
         // getClass() gives the runtime subclass, so the logger is named after the concrete bean.
-        log = Framework.getLogger(getClass().asSubclass(getClass()));
+        log = Framework.getLogger(getClass());
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
